@@ -166,8 +166,10 @@ public class FacebookM {
                     LogUtils.logDebug("","14333");
                     Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
                     // Set only when a show attempt found an invalidated ad. In that case the
-                    // freshly loaded ad is shown at once, finishing that request.
+                    // freshly loaded ad is shown at once, finishing that request, and the flag is
+                    // cleared so later loads are only cached.
                     if(isReInterstitialInit){
+                        isReInterstitialInit = false;
                         showFacebookMInterstitial();
                     }
                 }
@@ -186,7 +188,8 @@ public class FacebookM {
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
     }
     /**
-     * Set by showFacebookMInterstitial(); only the SDK init listener in initFacebookM() clears it.
+     * Set by showFacebookMInterstitial(); cleared by onAdLoaded when it shows the reloaded ad, and
+     * by the SDK init listener in initFacebookM().
      */
     public static boolean isReInterstitialInit = false;
     /**
@@ -207,8 +210,8 @@ public class FacebookM {
     }
     public static boolean isReRewardedInit = false;
     /**
-     * Unlike the interstitial, the load is inside the create-once block. A call made while both
-     * the ad and the listener exist starts no load.
+     * Same create-once pattern as the interstitial: the ad and listener are built only when
+     * missing, and every call starts a new load.
      */
     public static void initFacebookMRewardedVideoAd() {
         if (rewardedVideoAd == null || rewardedVideoAdListener == null) {
@@ -225,7 +228,9 @@ public class FacebookM {
                     Log.d(TAG, "Rewarded video ad is loaded and ready to be displayed!");
                     LogUtils.logDebug("","20999");
                     isFacebookMRewardedReady = true;
+                    // Cleared before the reloaded ad is shown, so later loads are only cached.
                     if(isReRewardedInit){
+                        isReRewardedInit = false;
                         showFacebookMRewardedVideoAd();
                     }
                 }
@@ -253,11 +258,11 @@ public class FacebookM {
                     rewardedVideoAd.loadAd(rewardedVideoAd.buildLoadAdConfig().withAdListener(rewardedVideoAdListener).build());
                 }
             };
-            rewardedVideoAd.loadAd(
-                    rewardedVideoAd.buildLoadAdConfig()
-                            .withAdListener(rewardedVideoAdListener)
-                            .build());
         }
+        rewardedVideoAd.loadAd(
+                rewardedVideoAd.buildLoadAdConfig()
+                        .withAdListener(rewardedVideoAdListener)
+                        .build());
     }
     /**
      * Shows only a loaded, valid ad. An invalidated one goes back through

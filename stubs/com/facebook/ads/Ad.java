@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK, whose ad service can't be reached here. It holds
+ * only what the app calls, and fills every request at once.
+ */
+package com.facebook.ads;
+
+/**
+ * An ad that a listener hears of.
+ */
+public interface Ad {
+}
