@@ -43,6 +43,10 @@ public class MoPubInterstitial {
         }
     }
 
+    public void destroy() {
+        ready = false;
+    }
+
     public interface InterstitialAdListener {
         void onInterstitialLoaded(MoPubInterstitial interstitial);
 

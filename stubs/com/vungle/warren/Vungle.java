@@ -17,6 +17,10 @@ public class Vungle {
      */
     public static boolean failLoads = false;
     /**
+     * Set only by a test: the viewer then closes every ad before it ends.
+     */
+    public static boolean closeAdsEarly = false;
+    /**
      * The context given to init; null until then.
      */
     static Context context;
@@ -55,7 +59,7 @@ public class Vungle {
         if (loaded.remove(placementId)) {
             callback.onAdStart(placementId);
             callback.onAdViewed(placementId);
-            callback.onAdEnd(placementId, true, false);
+            callback.onAdEnd(placementId, !closeAdsEarly, false);
         }
     }
 }

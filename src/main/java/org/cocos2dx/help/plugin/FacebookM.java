@@ -131,6 +131,9 @@ public class FacebookM {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy();
+        }
     }
     static InterstitialAdListener interstitialAdListener;
     /**
@@ -193,8 +196,9 @@ public class FacebookM {
      */
     public static boolean isReInterstitialInit = false;
     /**
-     * Does nothing when no ad is loaded. A loaded but invalidated ad is reloaded instead of shown,
-     * and onAdLoaded shows it later because isReInterstitialInit is set.
+     * Starts a new load when no ad is loaded, e.g. after a failed load. A loaded but invalidated
+     * ad is reloaded instead of shown, and onAdLoaded shows it later because isReInterstitialInit
+     * is set.
      */
     public static void showFacebookMInterstitial() {
         if (interstitialAd != null ) {
@@ -205,6 +209,8 @@ public class FacebookM {
                 }else{
                     interstitialAd.show();
                 }
+            }else{
+                initFacebookMInterstitial();
             }
         }
     }
@@ -266,7 +272,8 @@ public class FacebookM {
     }
     /**
      * Shows only a loaded, valid ad. An invalidated one goes back through
-     * initFacebookMRewardedVideoAd() with isReRewardedInit set, so onAdLoaded can show it.
+     * initFacebookMRewardedVideoAd() with isReRewardedInit set, so onAdLoaded can show it; with
+     * none loaded, e.g. after a failed load, a new load is started.
      */
     public static void showFacebookMRewardedVideoAd() {
         if (rewardedVideoAd != null ) {
@@ -277,6 +284,8 @@ public class FacebookM {
                 }else{
                     rewardedVideoAd.show();
                 }
+            }else{
+                initFacebookMRewardedVideoAd();
             }
         }
     }

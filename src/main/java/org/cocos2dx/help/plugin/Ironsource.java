@@ -35,7 +35,7 @@ public class Ironsource {
     public static boolean m_isRewardedAdLoaded2 = false;
     /**
      * Initializes IronSource with the app key. Each unit's init method below calls IronSource.init
-     * again with its own id and ad unit.
+     * again with the app key and its own ad unit.
      */
     public void init(Activity activity, DreamPub dreamPub) {
         _activity = activity;
@@ -55,7 +55,7 @@ public class Ironsource {
      * it. showIronsourceBanner() adds whichever layout is current.
      */
     public static void initIronsourceBanner(){
-        IronSource.init(_activity, sourceBannerId, IronSource.AD_UNIT.BANNER);
+        IronSource.init(_activity, sourceId, IronSource.AD_UNIT.BANNER);
         banner = IronSource.createBanner(_activity, ISBannerSize.BANNER);
         banner.setBannerListener(new BannerListener() {
             @Override
@@ -164,6 +164,8 @@ public class Ironsource {
             @Override
             public void onInterstitialAdShowFailed(IronSourceError error) {
                 LogUtils.logDebug("","14999   "+error.toString());
+                // Requests a new interstitial for the next show, e.g. after a failed load left none.
+                IronSource.loadInterstitial();
             }
             /**
              * Invoked when the end user clicked on the interstitial ad
@@ -200,7 +202,7 @@ public class Ironsource {
             @Override
             public void onRewardedVideoAvailabilityChanged(boolean available) {
                 LogUtils.logDebug("","71111111111   "+available);
-                m_isRewardedAdLoaded2 = true;
+                m_isRewardedAdLoaded2 = available;
             }
             /**
              * Invoked when the video ad starts playing.
@@ -238,7 +240,7 @@ public class Ironsource {
             }
         });
 
-        IronSource.init(_activity, sourceRewardId, IronSource.AD_UNIT.REWARDED_VIDEO);
+        IronSource.init(_activity, sourceId, IronSource.AD_UNIT.REWARDED_VIDEO);
         IronSource.isRewardedVideoPlacementCapped(sourceRewardId);
     }
     public static void showIronsourceInterstitial(){

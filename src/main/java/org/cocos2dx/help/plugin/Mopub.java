@@ -119,10 +119,13 @@ public class Mopub {
      */
     static int numInters = 0;
     /**
-     * Every call builds a new interstitial and replaces mInterstitial. Retries and dismissal both
-     * come back here to get a fresh instance.
+     * Every call destroys the current interstitial and builds a new one in mInterstitial. Retries
+     * and dismissal both come back here to get a fresh instance.
      */
     public static void initMoPubInterstitial() {
+        if (mInterstitial != null) {
+            mInterstitial.destroy();
+        }
 
         mInterstitial = new MoPubInterstitial(_activity,mopubInterstitialId);
         mInterstitial.setInterstitialAdListener(new MoPubInterstitial.InterstitialAdListener() {
@@ -139,11 +142,13 @@ public class Mopub {
                 // four retries means the fifth failure in a row stops the chain.
                 if(numInters < 4) {
                     // retry the load on the UI thread after a short delay
+                    final Timer timer = new Timer();
                     TimerTask dotask = new TimerTask() {
 
                         public void run() {
                             // The Timer fires on its own background thread, so the rebuild is
-                            // posted back to the UI thread.
+                            // posted back to the UI thread; cancelling it lets that thread end.
+                            timer.cancel();
                             _activity.runOnUiThread(new Runnable() {
                                 public void run() {
 
@@ -154,7 +159,7 @@ public class Mopub {
 
                         }
                     };
-                    new Timer().schedule(dotask, 2000);
+                    timer.schedule(dotask, 2000);
                 }
                 // Incremented after the check, so the value seen by the next failure includes this
                 // one.
@@ -231,6 +236,8 @@ public class Mopub {
     public static void showMoPubRewardedAds(){
         if(MoPubRewardedAds.hasRewardedAd(mopubRewardId)){
             showMoPRewardedAd();
+        }else{
+            MoPubRewardedAds.loadRewardedAd(mopubRewardId);
         }
     }
     /**

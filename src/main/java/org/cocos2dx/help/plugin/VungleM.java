@@ -172,7 +172,8 @@ public class VungleM {
     }
 
     public void playVungleMInterstitialAd() {
-        // Plays nothing, and logs nothing, when no interstitial is cached.
+        // Plays nothing, and logs nothing, when no interstitial is cached; a new one is requested
+        // instead.
         if (Vungle.canPlayAd(interstitialId))
         {
             Vungle.playAd(interstitialId, new AdConfig(), new PlayAdCallback() {
@@ -204,11 +205,14 @@ public class VungleM {
                 }
                 @Override
                 public void onError(String id, VungleException e) {
+                    loadVungleMInterstitialAd();
                 }
                 @Override
                 public void onAdViewed(String id) {
                 }
             });
+        } else {
+            loadVungleMInterstitialAd();
         }
     }
 
@@ -235,7 +239,8 @@ public class VungleM {
     }
 
     public void playVungleMRewardedIdAd() {
-        // Plays nothing, and grants no reward, when no rewarded ad is cached.
+        // Plays nothing, and grants no reward, when no rewarded ad is cached; a new one is requested
+        // instead.
         if (Vungle.canPlayAd(rewardedId)) {
             Vungle.playAd(rewardedId,new AdConfig(), new PlayAdCallback() {
 
@@ -244,10 +249,11 @@ public class VungleM {
                 }
                 @Override
                 public void onAdEnd(String id, boolean completed, boolean isCTAClicked) {
-                    // Grants the reward as soon as the ad ends, whatever the completed or
-                    // isCTAClicked values; the concatenation passes the single string
-                    // "offerwall300".
-                    AppActivity.buyItemOk("offerwall"+ 300);
+                    // Grants the reward only when the ad was watched to the end; the
+                    // concatenation passes the single string "offerwall300".
+                    if (completed) {
+                        AppActivity.buyItemOk("offerwall"+ 300);
+                    }
                     LogUtils.logDebug("","24555  "+completed+"  "+id+"  "+ isCTAClicked);
                     // Reloads so the next rewarded play finds an ad cached.
                     loadVungleMRewardedIdAd();
@@ -268,11 +274,14 @@ public class VungleM {
                 }
                 @Override
                 public void onError(String id, VungleException e) {
+                    loadVungleMRewardedIdAd();
                 }
                 @Override
                 public void onAdViewed(String id) {
                 }
             });
+        } else {
+            loadVungleMRewardedIdAd();
         }
     }
 }

@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.facebook.ads.AudienceNetworkAds;
 import com.mopub.common.MoPub;
-import com.vungle.warren.Vungle;
 
 import java.time.Duration;
 
@@ -35,17 +33,29 @@ public class InterstitialTest extends StartedAppTest {
     }
 
     @Test
-    public void nothingIsShownWithNoInterstitialLoaded() {
-        AudienceNetworkAds.failLoads = true;
-        Vungle.failLoads = true;
+    public void nothingIsShownWithNoInterstitialLoadedAndTheNextShowLoadsAgain() {
+        setLoadsFailing(true);
         FacebookM.initFacebookMInterstitial();
+        Ironsource.initIronsourceInterstitial();
         activity.dreamPub.vungleM.loadVungleMInterstitialAd();
 
-        FacebookM.showFacebookMInterstitial();
-        activity.dreamPub.vungleM.playVungleMInterstitialAd();
-
+        showFacebookIronsourceAndVungleInterstitials();
+        setLoadsFailing(false);
+        showFacebookIronsourceAndVungleInterstitials();
         assertEquals(0, logged(FACEBOOK_SHOWN));
+        assertEquals(0, logged(IRONSOURCE_SHOWN));
         assertEquals(0, logged(VUNGLE_SHOWN));
+
+        showFacebookIronsourceAndVungleInterstitials();
+        assertEquals(1, logged(FACEBOOK_SHOWN));
+        assertEquals(1, logged(IRONSOURCE_SHOWN));
+        assertEquals(1, logged(VUNGLE_SHOWN));
+    }
+
+    private void showFacebookIronsourceAndVungleInterstitials() {
+        FacebookM.showFacebookMInterstitial();
+        Ironsource.showIronsourceInterstitial();
+        activity.dreamPub.vungleM.playVungleMInterstitialAd();
     }
 
     /**

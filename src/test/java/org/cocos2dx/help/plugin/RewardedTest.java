@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.vungle.warren.Vungle;
+
 import org.cocos2dx.cpp.AppActivity;
 
 import java.time.Duration;
@@ -44,13 +46,30 @@ public class RewardedTest extends StartedAppTest {
     }
 
     @Test
-    public void nothingIsGrantedWithNoRewardedAdLoaded() {
+    public void nothingIsGrantedWithNoRewardedAdLoadedAndTheNextShowLoadsAgain() {
         setLoadsFailing(true);
         showEachNetworksRewardedAd();
         assertEquals(4, granted());
 
         showEachNetworksRewardedAd();
         assertEquals(4, granted());
+
+        setLoadsFailing(false);
+        FacebookM.showFacebookMRewardedVideoAd();
+        Mopub.showMoPubRewardedAds();
+        activity.dreamPub.vungleM.playVungleMRewardedIdAd();
+        assertEquals(4, granted());
+        FacebookM.showFacebookMRewardedVideoAd();
+        Mopub.showMoPubRewardedAds();
+        activity.dreamPub.vungleM.playVungleMRewardedIdAd();
+        assertEquals(7, granted());
+    }
+
+    @Test
+    public void vungleGrantsNothingForARewardedAdClosedBeforeItEnds() {
+        Vungle.closeAdsEarly = true;
+        activity.dreamPub.vungleM.playVungleMRewardedIdAd();
+        assertEquals(0, granted());
     }
 
     @Test

@@ -25,6 +25,7 @@ public abstract class StartedAppTest {
     @Before
     public void startApp() {
         setLoadsFailing(false);
+        Vungle.closeAdsEarly = false;
         FacebookM.isAdBannerReady = false;
         FacebookM.isFacebookMRewardedReady = false;
         FacebookM.interstitialAd = null;
