@@ -44,9 +44,9 @@ public class FacebookM {
      * Stores the activity and helper in static fields; a later call on any instance replaces them
      * for every caller.
      */
-    public void init(Activity activity, DreamPub dreamPub2) {
+    public void init(Activity activity, DreamPub dreamPub) {
         _activity = activity;
-        dreamPub = dreamPub2;
+        FacebookM.dreamPub = dreamPub;
     }
     /**
      * Does nothing if the SDK is already initialized, so the ad units are loaded only from the

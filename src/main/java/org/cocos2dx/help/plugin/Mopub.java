@@ -34,9 +34,9 @@ public class Mopub {
     private static String mopubBannerId = "YOUR_MOPUB_BANNER_AD_UNIT_ID";
     public static MoPubInterstitial mInterstitial;
     public static boolean isMopBannerReady = false;
-    public void init(Activity activity, DreamPub dreamPub2) {
+    public void init(Activity activity, DreamPub dreamPub) {
         _activity = activity;
-        dreamPub = dreamPub2;
+        Mopub.dreamPub = dreamPub;
     }
     static  MoPubView moPubView;
     /**

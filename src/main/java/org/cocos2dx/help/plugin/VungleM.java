@@ -41,9 +41,9 @@ public class VungleM {
     /**
      * Must run before initVungleM and the show methods, which read the stored activity.
      */
-    public void init(Activity activity, DreamPub dreamPub_) {
+    public void init(Activity activity, DreamPub dreamPub) {
         _activity = activity;
-        dreamPub = dreamPub_;
+        VungleM.dreamPub = dreamPub;
     }
 
     public void initVungleM() {
