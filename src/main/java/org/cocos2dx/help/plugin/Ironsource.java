@@ -32,7 +32,7 @@ public class Ironsource {
     private static DreamPub dreamPub;
     public static boolean isInterstitialAdReady = false;
     public static boolean isAdBannerReady = false;
-    public static boolean m_isRewardedAdLoaded2 = false;
+    public static boolean isRewardedAdLoaded = false;
     /**
      * Initializes IronSource with the app key. Each unit's init method below calls IronSource.init
      * again with the app key and its own ad unit.
@@ -202,7 +202,7 @@ public class Ironsource {
             @Override
             public void onRewardedVideoAvailabilityChanged(boolean available) {
                 LogUtils.logDebug("","71111111111   "+available);
-                m_isRewardedAdLoaded2 = available;
+                isRewardedAdLoaded = available;
             }
             /**
              * Invoked when the video ad starts playing.
@@ -226,7 +226,7 @@ public class Ironsource {
                 LogUtils.logDebug("","81111   "+placement);
                 // Cleared before the reward is granted. The reward id works out to "offerwall300",
                 // as in the other networks.
-                m_isRewardedAdLoaded2 = false;
+                isRewardedAdLoaded = false;
                 AppActivity.buyItemOk("offerwall"+"300");
             }
 

@@ -19,7 +19,7 @@ public class AppStartTest extends StartedAppTest {
 
         assertTrue(Ironsource.isAdBannerReady);
         assertTrue(Ironsource.isInterstitialAdReady);
-        assertTrue(Ironsource.m_isRewardedAdLoaded2);
+        assertTrue(Ironsource.isRewardedAdLoaded);
         assertTrue(IronSource.isRewardedVideoAvailable());
 
         assertTrue(Mopub.isMopBannerReady);

@@ -31,7 +31,7 @@ public abstract class StartedAppTest {
         FacebookM.interstitialAd = null;
         Ironsource.isAdBannerReady = false;
         Ironsource.isInterstitialAdReady = false;
-        Ironsource.m_isRewardedAdLoaded2 = false;
+        Ironsource.isRewardedAdLoaded = false;
         Mopub.isMopBannerReady = false;
         Mopub.mInterstitial = null;
         VungleM.isAdBannerReady = false;
