@@ -117,7 +117,7 @@ public class Mopub {
     /**
      * Counts consecutive interstitial load failures; a successful load resets it to 0.
      */
-    static int numInters = 0;
+    static int interstitialFailures = 0;
     /**
      * Every call destroys the current interstitial and builds a new one in mInterstitial. Retries
      * and dismissal both come back here to get a fresh instance.
@@ -132,7 +132,7 @@ public class Mopub {
             @Override
             public void onInterstitialLoaded(MoPubInterstitial interstitial) {
                 LogUtils.logDebug("","1112");
-                numInters = 0;
+                interstitialFailures = 0;
             }
 
             @Override
@@ -140,10 +140,10 @@ public class Mopub {
                 LogUtils.logDebug("","11177 "+errorCode.toString());
                 // Retries while the counter is 0 to 3, each 2000 ms later. The first failure plus
                 // four retries means the fifth failure in a row stops the chain.
-                if(numInters < 4) {
+                if(interstitialFailures < 4) {
                     // retry the load on the UI thread after a short delay
                     final Timer timer = new Timer();
-                    TimerTask dotask = new TimerTask() {
+                    TimerTask retryTask = new TimerTask() {
 
                         public void run() {
                             // The Timer fires on its own background thread, so the rebuild is
@@ -159,11 +159,11 @@ public class Mopub {
 
                         }
                     };
-                    timer.schedule(dotask, 2000);
+                    timer.schedule(retryTask, 2000);
                 }
                 // Incremented after the check, so the value seen by the next failure includes this
                 // one.
-                numInters++;
+                interstitialFailures++;
             }
 
             @Override

@@ -64,7 +64,7 @@ public class InterstitialTest extends StartedAppTest {
      */
     private static void waitForFailures(int failures, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
-        while (Mopub.numInters < failures && System.currentTimeMillis() < end) {
+        while (Mopub.interstitialFailures < failures && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
@@ -75,19 +75,19 @@ public class InterstitialTest extends StartedAppTest {
         MoPub.failLoads = true;
         Mopub.showMoPubInterstitial();
         assertEquals(1, logged(MOPUB_SHOWN));
-        assertEquals(1, Mopub.numInters);
+        assertEquals(1, Mopub.interstitialFailures);
 
         Mopub.showMoPubInterstitial();
         assertEquals(1, logged(MOPUB_SHOWN));
 
         waitForFailures(5, 20000);
-        assertEquals(5, Mopub.numInters);
+        assertEquals(5, Mopub.interstitialFailures);
         waitForFailures(6, 2500);
-        assertEquals(5, Mopub.numInters);
+        assertEquals(5, Mopub.interstitialFailures);
 
         MoPub.failLoads = false;
         Mopub.initMoPubInterstitial();
-        assertEquals(0, Mopub.numInters);
+        assertEquals(0, Mopub.interstitialFailures);
     }
 
     @Test
