@@ -252,10 +252,9 @@ public class FacebookM {
                 public void onRewardedVideoCompleted() {
                     Log.d(TAG, "Rewarded video completed!");
                     LogUtils.logDebug("","254444   ");
-                    // Grants the reward through the shared purchase path with the id "offerwall" +
-                    // "300" = "offerwall300". The IronSource and MoPub rewarded paths use the same
-                    // string.
-                    AppActivity.buyItemOk("offerwall"+"300");
+                    // Grants the reward through the shared purchase path with the id
+                    // "offerwall300". The IronSource and MoPub rewarded paths use the same string.
+                    AppActivity.buyItemOk("offerwall300");
                 }
                 @Override
                 public void onRewardedVideoClosed() {

@@ -224,10 +224,10 @@ public class Ironsource {
             @Override
             public void onRewardedVideoAdRewarded(Placement placement) {
                 LogUtils.logDebug("","81111   "+placement);
-                // Cleared before the reward is granted. The reward id works out to "offerwall300",
-                // as in the other networks.
+                // Cleared before the reward is granted. The reward id is "offerwall300", as in the
+                // other networks.
                 isRewardedAdLoaded = false;
-                AppActivity.buyItemOk("offerwall"+"300");
+                AppActivity.buyItemOk("offerwall300");
             }
 
             @Override

@@ -227,7 +227,7 @@ public class Mopub {
                                               final MoPubReward reward) {
                 LogUtils.logDebug("","44666 "+reward+"   "+reward);
                 // Grants the shared reward id "offerwall300".
-                AppActivity.buyItemOk("offerwall"+"300");
+                AppActivity.buyItemOk("offerwall300");
             }
         };
         MoPubRewardedAds.setRewardedAdListener(rewardedAdListener);

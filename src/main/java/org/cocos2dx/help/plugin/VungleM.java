@@ -249,10 +249,9 @@ public class VungleM {
                 }
                 @Override
                 public void onAdEnd(String id, boolean completed, boolean isCTAClicked) {
-                    // Grants the reward only when the ad was watched to the end; the
-                    // concatenation passes the single string "offerwall300".
+                    // Grants the reward "offerwall300" only when the ad was watched to the end.
                     if (completed) {
-                        AppActivity.buyItemOk("offerwall"+ 300);
+                        AppActivity.buyItemOk("offerwall300");
                     }
                     LogUtils.logDebug("","24555  "+completed+"  "+id+"  "+ isCTAClicked);
                     // Reloads so the next rewarded play finds an ad cached.
